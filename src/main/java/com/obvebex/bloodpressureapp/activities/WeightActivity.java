@@ -21,10 +21,11 @@ public class WeightActivity extends AppCompatActivity {
     Button save_button;
     NumberPicker weight_text, user_weight_gram;
     /**
-     * These strings are what gets saved when a picker is never moved.
+     * These strings are what gets saved when a picker is never moved, so they match the pickers'
+     * starting values, 65 and 5.
      */
-    String kgs_value = "68";
-    String grams_value = "05";
+    String kgs_value = "65";
+    String grams_value = "5";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -67,7 +67,8 @@ public class BpRecordsAdapter extends RecyclerView.Adapter<BpRecordsAdapter.MyVi
 
         // The stage strings must match exactly what was stored: "OPTIMAL", "NORMAL" and "HIGH",
         // case-sensitive. equals is called on the literal, so a null stage falls through to the
-        // else branch.
+        // else branch. A recycled row may have had its icon hidden, so it is shown again first.
+        holder.stage.setVisibility(View.VISIBLE);
         if("OPTIMAL".equals(note.getUser_stage())){
             holder.stage.setImageResource(R.drawable.ic_sad_smiley);
 

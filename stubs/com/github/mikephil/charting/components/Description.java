@@ -1,0 +1,6 @@
+// Stand-in for the chart library (com.github.mikephil.charting), which no registry reachable here
+// serves. It keeps the data and settings handed to it and draws nothing.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

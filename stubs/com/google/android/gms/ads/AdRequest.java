@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK (com.google.android.gms.ads), which no registry reachable here serves.
+// It never has an ad: nothing is fetched or shown.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

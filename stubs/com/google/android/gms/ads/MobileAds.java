@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (com.google.android.gms.ads), which no registry reachable here serves.
+// It never has an ad: nothing is fetched or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}

@@ -52,4 +52,22 @@ public class DatabaseHelperTest {
         assertEquals(2, db.getNotesCount());
         assertEquals("130/85/90/HIGH", values(db.getAllNotes().get(0)));
     }
+
+    private String figures() {
+        return db.getMinSysValue() + " " + db.getMaxSysValue() + " " + db.getAllTotalSys() + " | "
+                + db.getMinDiaValue() + " " + db.getMaxDiaValue() + " " + db.getAllTotalDia() + " | "
+                + db.getMinPulValue() + " " + db.getMaxPulValue() + " " + db.getAllTotalPul() + " | "
+                + db.getLowConditionCount() + " " + db.getNormalConditionCount() + " "
+                + db.getHighConditionCount() + " " + db.getNotesCount();
+    }
+
+    @Test
+    public void statisticsQueriesCompareAsNumbersAndCountByStage() {
+        assertEquals("0 0 0 | 0 0 0 | 0 0 0 | 0 0 0 0", figures());
+
+        // As text "100" sorts before "99"; stages count exactly, and a reading with none counts only in all.
+        StoredReadings.store("99/70/60/OPTIMAL", "100/81/70/OPTIMAL", "120/80/72/NORMAL", "130/85/100/HIGH",
+                "120/60/75");
+        assertEquals("99 130 569 | 60 85 376 | 60 100 377 | 2 1 1 5", figures());
+    }
 }

@@ -1,7 +1,6 @@
 package com.obvebex.bloodpressureapp.activities;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.obvebex.bloodpressureapp.R;
@@ -15,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,8 +32,7 @@ public class HomeMenuTest {
                 StatisticsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(),
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            sent(home, screens[i]);
         }
 
         home.onBackPressed();
@@ -42,8 +41,7 @@ public class HomeMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(shadowOf(home).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(OnExitActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        sent(home, OnExitActivity.class);
         assertFalse(loading.isShowing());
     }
 
@@ -54,8 +52,7 @@ public class HomeMenuTest {
         ShadowChoreographer.setPaused(true);
         OnExitActivity exit = Robolectric.buildActivity(OnExitActivity.class).setup().get();
         exit.findViewById(R.id.cancel).performClick();
-        Intent next = shadowOf(exit).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        sent(exit, HomeActivity.class);
         assertTrue(exit.isFinishing());
     }
 }

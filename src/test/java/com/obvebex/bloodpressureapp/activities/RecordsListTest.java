@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class RecordsListTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.view_records).performClick();
         MainActivity records = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                sent(home, MainActivity.class)).setup().get();
         return records.findViewById(R.id.recycler_view);
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,7 @@ public class StatisticsTest {
     private static StatisticsActivity open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.view_statistics).performClick();
-        return Robolectric.buildActivity(StatisticsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(StatisticsActivity.class, sent(home, StatisticsActivity.class)).setup().get();
     }
 
     private static String texts(Activity activity, int... ids) {
@@ -65,11 +66,9 @@ public class StatisticsTest {
         }
 
         statistics.findViewById(R.id.data_activity).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(statistics).getNextStartedActivity().getComponent().getClassName());
+        sent(statistics, MainActivity.class);
         statistics.findViewById(R.id.chart_activity).performClick();
-        assertEquals(BPGraphsActivity.class.getName(),
-                shadowOf(statistics).getNextStartedActivity().getComponent().getClassName());
+        sent(statistics, BPGraphsActivity.class);
         statistics.findViewById(R.id.statistics_activity).performClick();
         assertEquals("You are in Statistics Page", ShadowToast.getTextOfLatestToast());
     }

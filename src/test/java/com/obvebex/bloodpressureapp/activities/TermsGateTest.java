@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,17 +47,13 @@ public class TermsGateTest {
 
         box.setChecked(true);
         gate.findViewById(R.id.start_button).performClick();
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        sent(gate, SplashActivity.class);
         assertTrue(new SharedPreference(gate).readSplashStatus());
 
         TermsnConditionsActivity again = launch();
-        Intent splash = shadowOf(again).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-
+        Intent splash = sent(again, SplashActivity.class);
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(splashActivity).getNextStartedActivity().getComponent().getClassName());
+        sent(splashActivity, HomeActivity.class);
         assertTrue(splashActivity.isFinishing());
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,13 +38,7 @@ public class GraphsTest {
     private static BPGraphsActivity hub() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.view_graphs).performClick();
-        return Robolectric.buildActivity(BPGraphsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    private static Intent sent(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Robolectric.buildActivity(BPGraphsActivity.class, sent(home, BPGraphsActivity.class)).setup().get();
     }
 
     private static <T extends Activity> T open(int button, Class<T> screen) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowTimePickerDialog;
 import java.time.Duration;
 import java.util.List;
 
+import static com.obvebex.bloodpressureapp.Screens.fromHome;
 import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,9 +56,7 @@ public class AddReadingTest {
     }
 
     private static Intent weightScreen() {
-        HomeActivity home = start(HomeActivity.class, null);
-        home.findViewById(R.id.bp_values).performClick();
-        GenderActivity gender = start(GenderActivity.class, sent(home, GenderActivity.class));
+        GenderActivity gender = fromHome(R.id.bp_values, GenderActivity.class);
         gender.findViewById(R.id.user_female).performClick();
         gender.findViewById(R.id.save_button).performClick();
         return sent(gender, WeightActivity.class);

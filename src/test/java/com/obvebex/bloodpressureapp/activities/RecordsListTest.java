@@ -13,12 +13,11 @@ import com.obvebex.bloodpressureapp.db.Note;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import static com.obvebex.bloodpressureapp.Screens.sent;
+import static com.obvebex.bloodpressureapp.Screens.fromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,7 @@ public class RecordsListTest {
     }
 
     private static RecyclerView openRecords() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.view_records).performClick();
-        MainActivity records = Robolectric.buildActivity(MainActivity.class,
-                sent(home, MainActivity.class)).setup().get();
-        return records.findViewById(R.id.recycler_view);
+        return fromHome(R.id.view_records, MainActivity.class).findViewById(R.id.recycler_view);
     }
 
     @Test

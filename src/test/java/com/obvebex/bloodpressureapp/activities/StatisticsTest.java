@@ -11,24 +11,21 @@ import com.obvebex.bloodpressureapp.StoredReadings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.obvebex.bloodpressureapp.Screens.fromHome;
 import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
     private static StatisticsActivity open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.view_statistics).performClick();
-        return Robolectric.buildActivity(StatisticsActivity.class, sent(home, StatisticsActivity.class)).setup().get();
+        return fromHome(R.id.view_statistics, StatisticsActivity.class);
     }
 
     private static String texts(Activity activity, int... ids) {

@@ -13,7 +13,6 @@ import com.obvebex.bloodpressureapp.R;
 import com.obvebex.bloodpressureapp.StoredReadings;
 import com.obvebex.bloodpressureapp.activities.BPGraphsActivity;
 import com.obvebex.bloodpressureapp.activities.GenderActivity;
-import com.obvebex.bloodpressureapp.activities.HomeActivity;
 import com.obvebex.bloodpressureapp.activities.MainActivity;
 import com.obvebex.bloodpressureapp.activities.StatisticsActivity;
 
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obvebex.bloodpressureapp.Screens.fromHome;
 import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,9 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GraphsTest {
 
     private static BPGraphsActivity hub() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.view_graphs).performClick();
-        return Robolectric.buildActivity(BPGraphsActivity.class, sent(home, BPGraphsActivity.class)).setup().get();
+        return fromHome(R.id.view_graphs, BPGraphsActivity.class);
     }
 
     private static <T extends Activity> T open(int button, Class<T> screen) {

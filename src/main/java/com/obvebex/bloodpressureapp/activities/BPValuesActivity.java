@@ -210,18 +210,18 @@ public class BPValuesActivity extends AppCompatActivity {
                 String user_date = date.getText().toString();
                 String user_time = (String) time.getText();
                 // The saved stage uses both values and can differ from the label on screen. For
-                // example, 110/65 gives OPTIMAL, 120/75 NORMAL, 130/85 HIGH and 110/90 OPTIMAL. A
-                // pair like 120/60 matches no branch and sends a null stage.
+                // example, 110/65 gives OPTIMAL, 120/75 and 120/60 NORMAL, 130/85 HIGH and 110/90
+                // HIGH.
                 String stage;
                 //Check stage based on the value
                 if ((systolic.getValue() <= 114) && (diastolic.getValue() <= 70)) {
                     stage = "OPTIMAL";
-                } else if ((systolic.getValue() <= 123) && (systolic.getValue() > 114) && (diastolic.getValue() <= 80) && (diastolic.getValue() > 70)) {
+                } else if ((systolic.getValue() <= 123) && (systolic.getValue() > 114) && (diastolic.getValue() <= 80)) {
                     stage = "NORMAL";
                 } else if ((systolic.getValue() <= 123) && (systolic.getValue() > 114) && (diastolic.getValue() > 80) || (systolic.getValue() > 123) && (diastolic.getValue() > 80)) {
                     stage = "HIGH";
                 } else if ((systolic.getValue() <= 114) && (diastolic.getValue() > 80)) {
-                    stage = "OPTIMAL";
+                    stage = "HIGH";
                 } else if ((systolic.getValue() > 123) && (diastolic.getValue() <= 80)) {
                     stage = "HIGH";
                 } else if ((systolic.getValue() <= 114) && (diastolic.getValue() <= 80)) {

@@ -30,7 +30,6 @@ import java.util.List;
 import static com.obvebex.bloodpressureapp.Screens.fromHome;
 import static com.obvebex.bloodpressureapp.Screens.sent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,9 +150,9 @@ public class AddReadingTest {
         assertEquals("NORMAL", save(values, 120, 75, 80).getStringExtra("user_stage"));
         assertEquals("HIGH", save(values, 130, 85, 80).getStringExtra("user_stage"));
         assertEquals("HIGH", save(values, 120, 85, 80).getStringExtra("user_stage"));
-        assertEquals("OPTIMAL", save(values, 110, 90, 80).getStringExtra("user_stage"));
+        assertEquals("HIGH", save(values, 110, 90, 80).getStringExtra("user_stage"));
         assertEquals("HIGH", save(values, 130, 75, 80).getStringExtra("user_stage"));
-        assertNull(save(values, 120, 60, 80).getStringExtra("user_stage"));
+        assertEquals("NORMAL", save(values, 120, 60, 80).getStringExtra("user_stage"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ConfirmationActivity extends AppCompatActivity {
     Button SaveButton, NoButton;
         private DatabaseHelper database;
         private List<Note> user_notesList = new ArrayList<>();
-        private static ProgressDialog progressDialog;
+        private ProgressDialog progressDialog;
 
     private InterstitialAd mInterstitialAd;
 
@@ -171,6 +171,13 @@ public class ConfirmationActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog shown after Save closes with its screen, so leaving during the wait leaks no window.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private void loadInterstitial() {

@@ -139,6 +139,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // close db connection
         db.close();
 
@@ -301,6 +302,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int sumSys = 0;
         cursor.moveToFirst();
         sumSys = cursor.getInt(0);
+        cursor.close();
 
         return sumSys;
     }
@@ -312,6 +314,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int sumDia = 0;
         cursor.moveToFirst();
         sumDia = cursor.getInt(0);
+        cursor.close();
 
         return sumDia;
     }
@@ -323,6 +326,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int sumPul = 0;
         cursor.moveToFirst();
         sumPul = cursor.getInt(0);
+        cursor.close();
 
         return sumPul;
     }

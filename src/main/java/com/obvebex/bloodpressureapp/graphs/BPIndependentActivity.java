@@ -127,7 +127,7 @@ public class BPIndependentActivity extends AppCompatActivity {
             dataSets1.add(systolic_set);
 
             BarData dataB = new BarData(dataSets1);
-            dataB.setBarWidth(barWidth);
+            data1.setBarWidth(barWidth);
             systolic_bargraph.getDescription().setEnabled(false);
 
             BarData data2 = new BarData(diastolic_set);
@@ -136,7 +136,7 @@ public class BPIndependentActivity extends AppCompatActivity {
             dataSets2.add(systolic_set);
 
             BarData dataC = new BarData(dataSets2);
-            dataC.setBarWidth(barWidth);
+            data2.setBarWidth(barWidth);
             diastolic_bargraph.getDescription().setEnabled(false);
 
             BarData data3 = new BarData(pulse_set);
@@ -145,7 +145,7 @@ public class BPIndependentActivity extends AppCompatActivity {
             dataSets3.add(systolic_set);
 
             BarData dataD = new BarData(dataSets3);
-            dataD.setBarWidth(barWidth);
+            data3.setBarWidth(barWidth);
             pulse_bargraph.getDescription().setEnabled(false);
 
         } catch (IndexOutOfBoundsException ex) {

@@ -33,10 +33,10 @@ public class BPGraphsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bpgraphs);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        LineGraph = (Button) findViewById(R.id.line_graph);
-        BarGraph = (Button) findViewById(R.id.bar_graph);
-        IndeGraph = (Button) findViewById(R.id.independent_graph);
-        FabAddButton = (FloatingActionButton) findViewById(R.id.fab_add);
+        LineGraph = findViewById(R.id.line_graph);
+        BarGraph = findViewById(R.id.bar_graph);
+        IndeGraph = findViewById(R.id.independent_graph);
+        FabAddButton = findViewById(R.id.fab_add);
 
         FabAddButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class BPGraphsActivity extends AppCompatActivity {
             }
         });
 
-        DataActivity = (LinearLayout) findViewById(R.id.data_activity);
-        ChartActivity = (LinearLayout) findViewById(R.id.chart_activity);
-        StatisticsActivity = (LinearLayout) findViewById(R.id.statistics_activity);
+        DataActivity = findViewById(R.id.data_activity);
+        ChartActivity = findViewById(R.id.chart_activity);
+        StatisticsActivity = findViewById(R.id.statistics_activity);
 
         DataActivity.setOnClickListener(new View.OnClickListener() {
             @Override

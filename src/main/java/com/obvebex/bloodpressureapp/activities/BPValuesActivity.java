@@ -52,16 +52,16 @@ public class BPValuesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bpvalues);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        date = (TextView) findViewById(R.id.date_text);
-        time = (TextView) findViewById(R.id.time_text);
-        user_stage = (TextView) findViewById(R.id.user_stage_text);
-        systolic = (com.shawnlin.numberpicker.NumberPicker) findViewById(R.id.user_systolic);
-        diastolic = (com.shawnlin.numberpicker.NumberPicker) findViewById(R.id.user_diastolic);
-        pulse = (com.shawnlin.numberpicker.NumberPicker) findViewById(R.id.user_pulse);
-        datepopup = (LinearLayout) findViewById(R.id.date_picker);
-        timepopup = (LinearLayout) findViewById(R.id.time_picker);
-        stage_bg = (LinearLayout) findViewById(R.id.user_stage_bg);
-        save_button = (Button) findViewById(R.id.save_button);
+        date = findViewById(R.id.date_text);
+        time = findViewById(R.id.time_text);
+        user_stage = findViewById(R.id.user_stage_text);
+        systolic = findViewById(R.id.user_systolic);
+        diastolic = findViewById(R.id.user_diastolic);
+        pulse = findViewById(R.id.user_pulse);
+        datepopup = findViewById(R.id.date_picker);
+        timepopup = findViewById(R.id.time_picker);
+        stage_bg = findViewById(R.id.user_stage_bg);
+        save_button = findViewById(R.id.save_button);
 
         //Date Picker
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -208,7 +208,7 @@ public class BPValuesActivity extends AppCompatActivity {
                 String user_diastolic = diastolic.getValue() + "";
                 String user_pulse = pulse.getValue() + "";
                 String user_date = date.getText().toString();
-                String user_time = (String) time.getText();
+                String user_time = time.getText().toString();
                 // The saved stage uses both values and can differ from the label on screen. For
                 // example, 110/65 gives OPTIMAL, 120/75 and 120/60 NORMAL, 130/85 HIGH and 110/90
                 // HIGH.

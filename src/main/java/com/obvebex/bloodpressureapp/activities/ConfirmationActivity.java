@@ -78,12 +78,12 @@ public class ConfirmationActivity extends AppCompatActivity {
         final String userweightkgs = pref.getString("user_weight_kgs","");
         final String userweightgrams = pref.getString("user_weight_grams","");
 
-        SysDia = (TextView) findViewById(R.id.sys_dia);
-        Pulse = (TextView) findViewById(R.id.user_pulse);
-        Weight = (TextView) findViewById(R.id.weight);
-        Gender = (TextView) findViewById(R.id.gender);
-        Time = (TextView) findViewById(R.id.time);
-        Date = (TextView) findViewById(R.id.date);
+        SysDia = findViewById(R.id.sys_dia);
+        Pulse = findViewById(R.id.user_pulse);
+        Weight = findViewById(R.id.weight);
+        Gender = findViewById(R.id.gender);
+        Time = findViewById(R.id.time);
+        Date = findViewById(R.id.date);
 
         SysDia.setText(sys+"/"+dia);
         Pulse.setText(pul);
@@ -92,8 +92,8 @@ public class ConfirmationActivity extends AppCompatActivity {
         Gender.setText(usergender);
         Weight.setText(userweightkgs +"."+ userweightgrams +"Kgs");
 
-        SaveButton = (Button) findViewById(R.id.save_button);
-        NoButton = (Button) findViewById(R.id.cancel);
+        SaveButton = findViewById(R.id.save_button);
+        NoButton = findViewById(R.id.cancel);
 
         SaveButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,13 +41,13 @@ public class GenderActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Banner Ad
-        mAdView = (AdView)findViewById(R.id.ad_View);
+        mAdView = findViewById(R.id.ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Male = (Button)findViewById(R.id.user_male);
-        Female = (Button)findViewById(R.id.user_female);
-        Savebutton = (Button)findViewById(R.id.save_button);
+        Male = findViewById(R.id.user_male);
+        Female = findViewById(R.id.user_female);
+        Savebutton = findViewById(R.id.save_button);
 
         //Male & Female Selection
         Male.setBackground(getResources().getDrawable(R.drawable.male_focused));

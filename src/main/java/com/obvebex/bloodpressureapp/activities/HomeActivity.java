@@ -47,10 +47,10 @@ public class HomeActivity extends AppCompatActivity {
         // Not cancelable, so the loading dialog stays up for the whole wait below.
         progressDialog.setCancelable(false);
 
-        bp_values = (Button)findViewById(R.id.bp_values);
-        view_records = (Button)findViewById(R.id.view_records);
-        view_graphs = (Button)findViewById(R.id.view_graphs);
-        view_statistics = (Button)findViewById(R.id.view_statistics);
+        bp_values = findViewById(R.id.bp_values);
+        view_records = findViewById(R.id.view_records);
+        view_graphs = findViewById(R.id.view_graphs);
+        view_statistics = findViewById(R.id.view_statistics);
 
         bp_values.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         db = new DatabaseHelper(this);
         notesList.addAll(db.getAllNotes());
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BpRecordsAdapter(this, notesList));
     }

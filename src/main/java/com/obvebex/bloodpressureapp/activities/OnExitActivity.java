@@ -32,20 +32,20 @@ public class OnExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_on_exit);
 
         //Links
-        ObveBex_Ad1 = (LinearLayout) findViewById(R.id.obvebex_ad1);
-        ObveBex_Ad2 = (LinearLayout) findViewById(R.id.obvebex_ad2);
-        ObveBex_Ad3 = (LinearLayout) findViewById(R.id.obvebex_ad3);
-        ObveBex_Ad4 = (LinearLayout) findViewById(R.id.obvebex_ad4);
-        img1 = (ImageView) findViewById(R.id.obvebex_img1);
-        img2 = (ImageView) findViewById(R.id.obvebex_img2);
-        img3 = (ImageView) findViewById(R.id.obvebex_img3);
-        img4 = (ImageView) findViewById(R.id.obvebex_img4);
-        timg1 = (TextView) findViewById(R.id.obvebex_txt1);
-        timg2 = (TextView) findViewById(R.id.obvebex_txt2);
-        timg3 = (TextView) findViewById(R.id.obvebex_txt3);
-        timg4 = (TextView) findViewById(R.id.obvebex_txt4);
-        Cancel = (Button) findViewById(R.id.cancel);
-        Exit = (Button) findViewById(R.id.exit);
+        ObveBex_Ad1 = findViewById(R.id.obvebex_ad1);
+        ObveBex_Ad2 = findViewById(R.id.obvebex_ad2);
+        ObveBex_Ad3 = findViewById(R.id.obvebex_ad3);
+        ObveBex_Ad4 = findViewById(R.id.obvebex_ad4);
+        img1 = findViewById(R.id.obvebex_img1);
+        img2 = findViewById(R.id.obvebex_img2);
+        img3 = findViewById(R.id.obvebex_img3);
+        img4 = findViewById(R.id.obvebex_img4);
+        timg1 = findViewById(R.id.obvebex_txt1);
+        timg2 = findViewById(R.id.obvebex_txt2);
+        timg3 = findViewById(R.id.obvebex_txt3);
+        timg4 = findViewById(R.id.obvebex_txt4);
+        Cancel = findViewById(R.id.cancel);
+        Exit = findViewById(R.id.exit);
 
         ObveBex_Ad1.setOnClickListener(new View.OnClickListener() {
             @Override

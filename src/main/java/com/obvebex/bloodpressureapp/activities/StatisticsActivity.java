@@ -47,23 +47,23 @@ public class StatisticsActivity extends AppCompatActivity {
         //Getting Back button On toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SysMin = (TextView)findViewById(R.id.sys_min);
-        SysAvg = (TextView)findViewById(R.id.sys_avg);
-        SysMax = (TextView)findViewById(R.id.sys_max);
-        DiaMin = (TextView)findViewById(R.id.dia_min);
-        DiaAvg = (TextView)findViewById(R.id.dia_avg);
-        DiaMax = (TextView)findViewById(R.id.dia_max);
-        PulMin = (TextView)findViewById(R.id.pul_min);
-        PulAvg = (TextView)findViewById(R.id.pul_avg);
-        PulMax = (TextView)findViewById(R.id.pul_max);
-        PPMin = (TextView)findViewById(R.id.pp_min);
-        PPAvg = (TextView)findViewById(R.id.pp_avg);
-        PPMax = (TextView)findViewById(R.id.pp_max);
-        MapMin = (TextView)findViewById(R.id.map_min);
-        MapAvg = (TextView)findViewById(R.id.map_avg);
-        MapMax = (TextView)findViewById(R.id.map_max);
-        NoData = (TextView)findViewById(R.id.no_data);
-        DataAvailable = (LinearLayout)findViewById(R.id.data_available);
+        SysMin = findViewById(R.id.sys_min);
+        SysAvg = findViewById(R.id.sys_avg);
+        SysMax = findViewById(R.id.sys_max);
+        DiaMin = findViewById(R.id.dia_min);
+        DiaAvg = findViewById(R.id.dia_avg);
+        DiaMax = findViewById(R.id.dia_max);
+        PulMin = findViewById(R.id.pul_min);
+        PulAvg = findViewById(R.id.pul_avg);
+        PulMax = findViewById(R.id.pul_max);
+        PPMin = findViewById(R.id.pp_min);
+        PPAvg = findViewById(R.id.pp_avg);
+        PPMax = findViewById(R.id.pp_max);
+        MapMin = findViewById(R.id.map_min);
+        MapAvg = findViewById(R.id.map_avg);
+        MapMax = findViewById(R.id.map_max);
+        NoData = findViewById(R.id.no_data);
+        DataAvailable = findViewById(R.id.data_available);
 
         db = new DatabaseHelper(this);
         // The averages below divide by getNotesCount(), so they run only in the branch where
@@ -114,9 +114,9 @@ public class StatisticsActivity extends AppCompatActivity {
             MapMax.setText(String.valueOf(map_max));
         }
 
-        DataActivity = (LinearLayout)findViewById(R.id.data_activity);
-        ChartActivity = (LinearLayout)findViewById(R.id.chart_activity);
-        StatisticsActivity = (LinearLayout)findViewById(R.id.statistics_activity);
+        DataActivity = findViewById(R.id.data_activity);
+        ChartActivity = findViewById(R.id.chart_activity);
+        StatisticsActivity = findViewById(R.id.statistics_activity);
 
         DataActivity.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,17 +151,17 @@ public class StatisticsActivity extends AppCompatActivity {
         // The total comes from its own query and is shown next to the three condition counts.
         int totalCount = db.getNotesCount();
 
-        NormalValue = (TextView)findViewById(R.id.normal_value);
-        LowValue = (TextView)findViewById(R.id.low_value);
-        HighValue = (TextView)findViewById(R.id.high_value);
-        all_records = (TextView)findViewById(R.id.all_records);
+        NormalValue = findViewById(R.id.normal_value);
+        LowValue = findViewById(R.id.low_value);
+        HighValue = findViewById(R.id.high_value);
+        all_records = findViewById(R.id.all_records);
 
         NormalValue.setText(String.valueOf(NormalCount)+" readings");
         LowValue.setText(String.valueOf(LowCount)+" readings");
         HighValue.setText(String.valueOf(HighCount)+" readings");
         all_records.setText("Total Records: "+String.valueOf(totalCount));
 
-        pieChart = (PieChart) findViewById(R.id.piechart);
+        pieChart = findViewById(R.id.piechart);
 
         // Slices show each average as a share of the sum of all three. For example, sys 120, dia
         // 80 and pul 70 show 44.4%, 29.6% and 25.9%.
@@ -229,15 +229,14 @@ public class StatisticsActivity extends AppCompatActivity {
      */
     private void setData(int count, float range) {
 
-        Integer notecount = Integer.parseInt(String.valueOf(notelist.size()));
+        int notecount = notelist.size();
 
-        ArrayList pieSysList = new ArrayList<>();
-        ArrayList pieDiaList = new ArrayList<>();
-        ArrayList piePulList = new ArrayList<>();
-        ArrayList intPieSysList = new ArrayList<>();
-        ArrayList intPieDiaList = new ArrayList<>();
-        ArrayList intPiePulList = new ArrayList<>();
-        ArrayList avgList = new ArrayList<>();
+        ArrayList<PieEntry> pieSysList = new ArrayList<>();
+        ArrayList<PieEntry> pieDiaList = new ArrayList<>();
+        ArrayList<PieEntry> piePulList = new ArrayList<>();
+        ArrayList<Integer> intPieSysList = new ArrayList<>();
+        ArrayList<Integer> intPieDiaList = new ArrayList<>();
+        ArrayList<Integer> intPiePulList = new ArrayList<>();
 
         int i = 0;
         for (Note note : notelist) {
@@ -272,34 +271,30 @@ public class StatisticsActivity extends AppCompatActivity {
         // Summing into an int keeps the totals whole numbers, ready for the integer division
         // below.
         int sysSum = 0;
-        for (int sysValue : (ArrayList<Integer>) intPieSysList)
+        for (int sysValue : intPieSysList)
             sysSum += sysValue;
 
         int diaSum = 0;
-        for (int diaValue : (ArrayList<Integer>) intPieDiaList)
+        for (int diaValue : intPieDiaList)
             diaSum += diaValue;
 
         int pulSum = 0;
-        for (int pulValue : (ArrayList<Integer>) intPiePulList)
+        for (int pulValue : intPiePulList)
             pulSum += pulValue;
 
         // The division happens in int before conversion, so the average is always whole: 245 / 2
         // gives 122.0f.
-        float SysAvg = Float.parseFloat(String.valueOf(sysSum/notecount));
-        float DiaAvg = Float.parseFloat(String.valueOf(diaSum/notecount));
-        float PulAvg = Float.parseFloat(String.valueOf(pulSum/notecount));
-
-        avgList.add(SysAvg);
-        avgList.add(DiaAvg);
-        avgList.add(PulAvg);
+        float sysAvg = sysSum/notecount;
+        float diaAvg = diaSum/notecount;
+        float pulAvg = pulSum/notecount;
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
         // Slice order sys, dia, pul fixes both the labels and the order in which COLORFUL_COLORS
-        // are assigned. The raw list holds Float values, so the cast unboxes them.
-        entries.add(new PieEntry((float) avgList.get(0),"sys"));
-        entries.add(new PieEntry((float) avgList.get(1),"dia"));
-        entries.add(new PieEntry((float) avgList.get(2),"pul"));
+        // are assigned.
+        entries.add(new PieEntry(sysAvg,"sys"));
+        entries.add(new PieEntry(diaAvg,"dia"));
+        entries.add(new PieEntry(pulAvg,"pul"));
 
 
         PieDataSet dataSet = new PieDataSet(entries, "");

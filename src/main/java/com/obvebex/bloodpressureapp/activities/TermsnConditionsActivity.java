@@ -45,9 +45,9 @@ public class TermsnConditionsActivity extends Activity {
 
         sharedPreference_configClass = new SharedPreference(this);
 
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
-        hyperlink_text = (TextView) findViewById(R.id.hyperlink_text);
-        start_button = (Button) findViewById(R.id.start_button);
+        checkBox = findViewById(R.id.checkBox);
+        hyperlink_text = findViewById(R.id.hyperlink_text);
+        start_button = findViewById(R.id.start_button);
 
         hyperlink_text.setClickable(true);
         hyperlink_text.setMovementMethod(LinkMovementMethod.getInstance());
@@ -60,8 +60,8 @@ public class TermsnConditionsActivity extends Activity {
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.activity_privacy_policy);
 
-                WebView webView = (WebView) dialog.findViewById(R.id.webView);
-                TextView exit_button = (TextView) dialog.findViewById(R.id.exit_popup);
+                WebView webView = dialog.findViewById(R.id.webView);
+                TextView exit_button = dialog.findViewById(R.id.exit_popup);
 
                 String url = "http://privacy.example/privacypolicy.html";
 

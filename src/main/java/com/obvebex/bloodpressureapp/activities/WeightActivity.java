@@ -37,10 +37,10 @@ public class WeightActivity extends AppCompatActivity {
         //Getting Back button On toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        save_button = (Button) findViewById(R.id.save_button);
+        save_button = findViewById(R.id.save_button);
 
-        weight_text = (NumberPicker) findViewById(R.id.user_weight);
-        user_weight_gram = (NumberPicker) findViewById(R.id.user_weight_gram);
+        weight_text = findViewById(R.id.user_weight);
+        user_weight_gram = findViewById(R.id.user_weight_gram);
 
         weight_text.setValue(65);
         user_weight_gram.setValue(5);

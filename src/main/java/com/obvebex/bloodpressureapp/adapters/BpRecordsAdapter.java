@@ -28,12 +28,12 @@ public class BpRecordsAdapter extends RecyclerView.Adapter<BpRecordsAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            user_systolic = (TextView) view.findViewById(R.id.user_systolic);
-            user_diastolic = (TextView) view.findViewById(R.id.user_diastolic);
-            user_pulse = (TextView) view.findViewById(R.id.user_pulse);
-            stage = (ImageView) view.findViewById(R.id.user_stage);
-            user_time = (TextView) view.findViewById(R.id.user_time);
-            user_weight = (TextView) view.findViewById(R.id.user_weight);
+            user_systolic = view.findViewById(R.id.user_systolic);
+            user_diastolic = view.findViewById(R.id.user_diastolic);
+            user_pulse = view.findViewById(R.id.user_pulse);
+            stage = view.findViewById(R.id.user_stage);
+            user_time = view.findViewById(R.id.user_time);
+            user_weight = view.findViewById(R.id.user_weight);
         }
     }
 

@@ -103,15 +103,15 @@ public class BPBarGraphActivity extends AppCompatActivity {
         // The reuse path assumes the chart holds exactly the three sets built below, in the order
         // systolic, diastolic, pulse.
         if (bargraph.getData() != null &&
-                ((BarData) bargraph.getData()).getDataSetCount() > 0) {
+                bargraph.getData().getDataSetCount() > 0) {
 
-            set1 = (BarDataSet) ((BarData) bargraph.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) bargraph.getData()).getDataSetByIndex(1);
-            set3 = (BarDataSet) ((BarData) bargraph.getData()).getDataSetByIndex(2);
+            set1 = (BarDataSet) bargraph.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) bargraph.getData().getDataSetByIndex(1);
+            set3 = (BarDataSet) bargraph.getData().getDataSetByIndex(2);
             set1.setValues(systolic_values);
             set2.setValues(diastolic_values);
             set3.setValues(pulse_values);
-            ((BarData) bargraph.getData()).notifyDataChanged();
+            bargraph.getData().notifyDataChanged();
             bargraph.notifyDataSetChanged();
 
         } else {

@@ -34,7 +34,7 @@ public class BPValuesActivity extends AppCompatActivity {
 
     private static final String TAG = "NumberPicker";
     private static int TIME_OUT = 2000;
-    public com.shawnlin.numberpicker.NumberPicker systolic, diastolic, pulse;
+    public NumberPicker systolic, diastolic, pulse;
     TextView date, time, user_stage;
     LinearLayout datepopup, timepopup, stage_bg;
     private TextView dateView;
@@ -86,7 +86,7 @@ public class BPValuesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Opens on mycalendar, which starts at today and keeps the last picked date, so
                 // reopening shows that date. Months are zero-based here, as in Calendar.
-                new DatePickerDialog(BPValuesActivity.this, date1, mycalendar.get(Calendar.YEAR), mycalendar.get(Calendar.MONTH), mycalendar.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(BPValuesActivity.this, dateSetListener, mycalendar.get(Calendar.YEAR), mycalendar.get(Calendar.MONTH), mycalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -136,10 +136,10 @@ public class BPValuesActivity extends AppCompatActivity {
         pulse.setValue(75);
 
         //when systolic value is changed show different status
-        systolic.setOnValueChangedListener(new com.shawnlin.numberpicker.NumberPicker.OnValueChangeListener() {
+        systolic.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
             @Override
-            public void onValueChange(com.shawnlin.numberpicker.NumberPicker picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Only the picker just moved decides the label, so moving systolic and then
                 // diastolic shows the diastolic stage. For example, 130 shows high. Values below
                 // 40 or above 300 match no branch and leave the label and background unchanged.
@@ -167,10 +167,10 @@ public class BPValuesActivity extends AppCompatActivity {
             }
         });
 
-        diastolic.setOnValueChangedListener(new com.shawnlin.numberpicker.NumberPicker.OnValueChangeListener() {
+        diastolic.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
             @Override
-            public void onValueChange(com.shawnlin.numberpicker.NumberPicker picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
                 // Diastolic bands are 40-78 low, 79-84 normal, 85-90 high, and 91 and above very
                 // high.
@@ -247,7 +247,7 @@ public class BPValuesActivity extends AppCompatActivity {
 
     }
 
-    DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthofyear, int dayofmonth) {
             // Only mycalendar is updated here, and the label is then redrawn from it.

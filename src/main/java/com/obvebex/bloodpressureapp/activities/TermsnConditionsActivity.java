@@ -78,9 +78,9 @@ public class TermsnConditionsActivity extends Activity {
                 // unconsumed, so the dialog's default back handling still sees it.
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
-                    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                            arg0.dismiss();
+                            dialogInterface.dismiss();
                         }
                         return false;
                     }

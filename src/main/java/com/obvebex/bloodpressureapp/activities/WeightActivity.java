@@ -19,7 +19,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 public class WeightActivity extends AppCompatActivity {
 
     Button save_button;
-    NumberPicker weight_text, user_weight_gram;
+    NumberPicker user_weight_kgs, user_weight_gram;
     /**
      * These strings are what gets saved when a picker is never moved, so they match the pickers'
      * starting values, 65 and 5.
@@ -39,18 +39,18 @@ public class WeightActivity extends AppCompatActivity {
 
         save_button = findViewById(R.id.save_button);
 
-        weight_text = findViewById(R.id.user_weight);
+        user_weight_kgs = findViewById(R.id.user_weight);
         user_weight_gram = findViewById(R.id.user_weight_gram);
 
-        weight_text.setValue(65);
+        user_weight_kgs.setValue(65);
         user_weight_gram.setValue(5);
 
-        weight_text.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        user_weight_kgs.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
                 // The listeners store String.valueOf of the picker value, so grams 5 is saved as
                 // "5", without a leading zero.
-                kgs_value = String.valueOf(weight_text.getValue());
+                kgs_value = String.valueOf(user_weight_kgs.getValue());
             }
         });
 

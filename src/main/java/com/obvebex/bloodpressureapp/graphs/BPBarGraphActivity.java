@@ -7,11 +7,13 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.obvebex.bloodpressureapp.R;
 import com.obvebex.bloodpressureapp.db.DatabaseHelper;
@@ -27,9 +29,9 @@ import java.util.List;
 public class BPBarGraphActivity extends AppCompatActivity {
 
     private DatabaseHelper db;
-    private List<Note> tableStructures = new ArrayList<>();
-    private com.github.mikephil.charting.charts.BarChart bargraph;
-    private com.google.android.gms.ads.AdView mAdView;
+    private List<Note> notesList = new ArrayList<>();
+    private BarChart bargraph;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +56,8 @@ public class BPBarGraphActivity extends AppCompatActivity {
         {
             db = new DatabaseHelper(this);
             // With no stored notes, setGraphData is skipped and the chart shows its empty state.
-            if(tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
-                tableStructures.addAll(db.getAllNotes());
+            if(notesList.isEmpty() && !db.getAllNotes().isEmpty()){
+                notesList.addAll(db.getAllNotes());
                 setGraphData(11,50);
                 // This runs after the data is set, so the first draw animates over 500 ms.
                 bargraph.animateX(500);//on first load of activity
@@ -78,21 +80,21 @@ public class BPBarGraphActivity extends AppCompatActivity {
         ArrayList<Integer> colors = new ArrayList<>();
 
         int i=0;
-        for (Note note : tableStructures) {
+        for (Note note : notesList) {
             if (i > count) break;
             systolic_values.add(new BarEntry(i, Integer.parseInt(note.getUser_systolic())));
             i++;
         }
 
         i=0;
-        for (Note note : tableStructures) {
+        for (Note note : notesList) {
             if (i > count) break;
             diastolic_values.add(new BarEntry(i, Integer.parseInt(note.getUser_diastolic())));
             i++;
         }
 
         i=0;
-        for (Note note : tableStructures) {
+        for (Note note : notesList) {
             if (i > count) break;
             pulse_values.add(new BarEntry(i, Integer.parseInt(note.getUser_pulse())));
             i++;

@@ -6,12 +6,14 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.obvebex.bloodpressureapp.R;
 import com.obvebex.bloodpressureapp.db.DatabaseHelper;
@@ -26,11 +28,11 @@ import java.util.List;
  */
 public class BPIndependentActivity extends AppCompatActivity {
 
-    private com.github.mikephil.charting.charts.BarChart systolic_bargraph, diastolic_bargraph, pulse_bargraph;
-    private com.google.android.gms.ads.AdView mAdView;
+    private BarChart systolic_bargraph, diastolic_bargraph, pulse_bargraph;
+    private AdView mAdView;
 
     private DatabaseHelper db;
-    private List<Note> tableStructures = new ArrayList<>();
+    private List<Note> notesList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +61,8 @@ public class BPIndependentActivity extends AppCompatActivity {
             db = new DatabaseHelper(this);
             // With no stored notes, setGraphData is skipped and all three charts show their empty
             // state.
-            if(tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
-                tableStructures.addAll(db.getAllNotes());
+            if(notesList.isEmpty() && !db.getAllNotes().isEmpty()){
+                notesList.addAll(db.getAllNotes());
                 setGraphData(11,50);
                 // Only the systolic chart animates on first load. The diastolic and pulse charts
                 // draw without animation.
@@ -82,7 +84,7 @@ public class BPIndependentActivity extends AppCompatActivity {
             ArrayList<BarEntry> systolic_values = new ArrayList<>();
 
             int i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 systolic_values.add(new BarEntry(i, Integer.parseInt(note.getUser_systolic())));
                 i++;
@@ -90,7 +92,7 @@ public class BPIndependentActivity extends AppCompatActivity {
 
             ArrayList<BarEntry> diastolic_values = new ArrayList<>();
             i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 diastolic_values.add(new BarEntry(i, Integer.parseInt(note.getUser_diastolic())));
                 i++;
@@ -98,7 +100,7 @@ public class BPIndependentActivity extends AppCompatActivity {
 
             ArrayList<BarEntry> pulse_values = new ArrayList<>();
             i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 pulse_values.add(new BarEntry(i, Integer.parseInt(note.getUser_pulse())));
                 i++;

@@ -7,11 +7,13 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.obvebex.bloodpressureapp.R;
 import com.obvebex.bloodpressureapp.db.DatabaseHelper;
@@ -27,9 +29,9 @@ import java.util.List;
 public class BPLineGraphActivity extends AppCompatActivity {
 
     private DatabaseHelper db;
-    private List<Note> tableStructures = new ArrayList<>();
-    private com.github.mikephil.charting.charts.LineChart linegraph;
-    private com.google.android.gms.ads.AdView mAdView;
+    private List<Note> notesList = new ArrayList<>();
+    private LineChart linegraph;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +56,8 @@ public class BPLineGraphActivity extends AppCompatActivity {
         {
             db = new DatabaseHelper(this);
             // With no stored notes, setGraphData is skipped and the chart shows its empty state.
-            if(tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
-                tableStructures.addAll(db.getAllNotes());
+            if(notesList.isEmpty() && !db.getAllNotes().isEmpty()){
+                notesList.addAll(db.getAllNotes());
                 setGraphData(11,50);
                 // This runs after setData, so the first draw animates over 500 ms.
                 linegraph.animateX(500);//on first load of activity
@@ -75,7 +77,7 @@ public class BPLineGraphActivity extends AppCompatActivity {
         try {
             ArrayList<Entry> systolic_values = new ArrayList<>();
             int i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 systolic_values.add(new Entry(i, Integer.parseInt(note.getUser_systolic())));
                 i++;
@@ -83,7 +85,7 @@ public class BPLineGraphActivity extends AppCompatActivity {
 
             ArrayList<Entry> diastolic_values = new ArrayList<>();
             i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 diastolic_values.add(new Entry(i, Integer.parseInt(note.getUser_diastolic())));
                 i++;
@@ -91,7 +93,7 @@ public class BPLineGraphActivity extends AppCompatActivity {
 
             ArrayList<Entry> pulse_values = new ArrayList<>();
             i=0;
-            for (Note note : tableStructures) {
+            for (Note note : notesList) {
                 if (i > count) break;
                 pulse_values.add(new Entry(i, Integer.parseInt(note.getUser_pulse())));
                 i++;
